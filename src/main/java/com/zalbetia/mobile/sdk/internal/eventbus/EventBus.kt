@@ -46,10 +46,9 @@ object EventBus {
         // between is delivered twice rather than lost.
         eventLock.lock()
         try {
-            // The live deques are passed, not copies, and they change after the lock is released.
             subscriber.onSubscribe(
-                eventsQueue,
-                eventsStack
+                eventsQueue.toList(),
+                eventsStack.toList()
             )
         } finally {
             eventLock.unlock()
@@ -89,10 +88,7 @@ object EventBus {
         try {
             if (eventsQueue.size < QUEUE_MAX_EVENTS) {
                 eventsQueue.addLast(event)
-            }
-            // Once the queue holds its 20th event, that same event and every later one go on the
-            // stack; e.g. event 20 ends the queue and also starts the stack.
-            if (eventsQueue.size == QUEUE_MAX_EVENTS) {
+            } else {
                 eventsStack.addFirst(event)
                 // The stack keeps at most 20 events, dropping the oldest from the end.
                 if (eventsStack.size > STACK_MAX_EVENTS) {

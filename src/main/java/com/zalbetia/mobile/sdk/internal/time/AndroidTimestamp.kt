@@ -3,5 +3,4 @@ package com.zalbetia.mobile.sdk.internal.time
 /**
  * Wall-clock milliseconds since the Unix epoch, so it can jump if the device clock changes.
  */
-internal val timestamp: Long
-    get() = System.currentTimeMillis()
+internal fun getTimestamp(): Long = System.currentTimeMillis()

@@ -3,7 +3,7 @@ package com.zalbetia.mobile.sdk.internal.eventbus.events.model
 /**
  * Represents a form submission.
  */
-internal data class FormSubmission<T : FormField<*>>(
+data class FormSubmission<T : FormField<*>>(
     val feedbackUuid: String,
     val ccid: String,
     val formId: String,
