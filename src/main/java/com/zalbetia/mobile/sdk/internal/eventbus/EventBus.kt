@@ -72,18 +72,6 @@ object EventBus {
      * @param event The event that will be broadcasted.
      */
     fun emit(event: Event<*>) {
-        subscribersLock.lock()
-        // A snapshot is taken so the list can change while callbacks run.
-        val listeners = try {
-            subscribers.toList()
-        } finally {
-            subscribersLock.unlock()
-        }
-        // Listeners are called outside both locks, so a callback may subscribe, unsubscribe or
-        // emit without blocking; an event can reach a new subscriber both here and in its stored
-        // lists.
-        listeners.forEach { it.onEvent(event) }
-
         eventLock.lock()
         try {
             if (eventsQueue.size < QUEUE_MAX_EVENTS) {
@@ -98,5 +86,17 @@ object EventBus {
         } finally {
             eventLock.unlock()
         }
+
+        subscribersLock.lock()
+        // A snapshot is taken so the list can change while callbacks run.
+        val listeners = try {
+            subscribers.toList()
+        } finally {
+            subscribersLock.unlock()
+        }
+        // Listeners are called outside both locks, so a callback may subscribe, unsubscribe or
+        // emit without blocking; an event can reach a new subscriber both here and in its stored
+        // lists.
+        listeners.forEach { it.onEvent(event) }
     }
 }

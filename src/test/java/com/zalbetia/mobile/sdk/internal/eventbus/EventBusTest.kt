@@ -6,6 +6,7 @@ import com.zalbetia.mobile.sdk.internal.eventbus.events.MXOTidUpdated
 import com.zalbetia.mobile.sdk.internal.eventbus.events.model.FormField
 import com.zalbetia.mobile.sdk.internal.eventbus.events.model.FormSubmission
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
 class EventBusTest {
@@ -58,6 +59,25 @@ class EventBusTest {
         assertEquals(listOf(MXOTidUpdated("first")), received)
         assertEquals(listOf(MXOTidUpdated("first"), MXOTidUpdated("from callback")), other.events)
         otherSubscription.unsubscribe()
+    }
+
+    @Test
+    fun `a subscriber added while an event is delivered finds it in its history`() {
+        val late = RecordingSubscriber()
+        lateinit var lateSubscription: Subscription
+        val subscription = EventBus.subscribe(object : Subscriber {
+            override fun onSubscribe(queue: List<Event<*>>, stack: List<Event<*>>) {}
+
+            override fun onEvent(event: Event<*>) {
+                lateSubscription = EventBus.subscribe(late)
+            }
+        })
+
+        EventBus.emit(MXOTidUpdated("while subscribing"))
+
+        assertTrue(MXOTidUpdated("while subscribing") in late.queue + late.stack + late.events)
+        subscription.unsubscribe()
+        lateSubscription.unsubscribe()
     }
 
     @Test
