@@ -75,7 +75,7 @@ class EventBusTest {
 
         EventBus.emit(MXOTidUpdated("while subscribing"))
 
-        assertTrue(MXOTidUpdated("while subscribing") in late.queue + late.stack + late.events)
+        assertTrue(MXOTidUpdated("while subscribing") in late.queue + late.stack)
         subscription.unsubscribe()
         lateSubscription.unsubscribe()
     }
