@@ -4,7 +4,7 @@ package com.zalbetia.mobile.sdk.internal.eventbus.events.model
  * Each constant carries the field type name the server uses, which differs from the constant name,
  * such as TEXT mapping to "label".
  */
-enum class FormFieldType(val serverName: kotlin.String) {
+enum class FormFieldType(val serverName: String) {
     TEXT("label"),
     IMAGE("image"),
     TEXT_AREA("textArea"),
