@@ -3,7 +3,7 @@ package com.zalbetia.mobile.sdk.internal.eventbus.events.model
 /**
  * Internal sealed class that contains data and information about a form field: its name, type and value.
  */
-sealed class FormField<T : Any?> {
+sealed class FormField<T> {
     abstract val name: String
     /**
      * Nullable even when T is already nullable, so every subclass may report "no answer"; Text and
