@@ -78,7 +78,7 @@ object EventBus {
                 eventsQueue.addLast(event)
             } else {
                 eventsStack.addFirst(event)
-                // The stack keeps at most 20 events, dropping the oldest from the end.
+                // The stack keeps at most [STACK_MAX_EVENTS] events, dropping the oldest from the end.
                 if (eventsStack.size > STACK_MAX_EVENTS) {
                     eventsStack.removeLast()
                 }
